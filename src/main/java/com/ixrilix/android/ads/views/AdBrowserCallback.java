@@ -1,0 +1,17 @@
+package com.ixrilix.android.ads.views;
+
+import com.ixrilix.android.ads.listener.AdWebListener;
+
+/**
+ * Holds the browser view it was created for and adds no methods.
+ */
+class AdBrowserCallback
+  implements AdWebListener
+{
+  final AdBrowserView browserView;
+
+  AdBrowserCallback(AdBrowserView paramAdBrowserView)
+  {
+    this.browserView = paramAdBrowserView;
+  }
+}

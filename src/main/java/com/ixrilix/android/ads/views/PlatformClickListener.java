@@ -1,0 +1,41 @@
+package com.ixrilix.android.ads.views;
+
+import android.view.View;
+
+import com.ixrilix.android.ads.listener.OnPaltformListener;
+import com.ixrilix.android.ads.util.ShareUnit;
+import com.ixrilix.android.ads.util.ShareUtil;
+
+/**
+ * Bound to a unit id. It records the selection, then looks up that id's listener in the dialog's
+ * shareUnits.
+ */
+class PlatformClickListener
+  implements View.OnClickListener
+{
+  final ShareGridAdapter adapter;
+  private final int position;
+
+  PlatformClickListener(ShareGridAdapter paramShareGridAdapter, int paramInt)
+  {
+    this.adapter = paramShareGridAdapter;
+    this.position = paramInt;
+  }
+
+  public void onClick(View paramView)
+  {
+    ShareUtil.recordSelection(this.adapter.owner.context, this.position);
+    OnPaltformListener localOnPaltformListener = null;
+    for (int i = 0; i < this.adapter.owner.shareUnits.size(); i++)
+    {
+      if (((ShareUnit)this.adapter.owner.shareUnits.get(i)).getId() == this.position)
+      {
+        localOnPaltformListener = ((ShareUnit)this.adapter.owner.shareUnits.get(i)).getListener();
+        break;
+      }
+    }
+    // The dialog closes only when a matching listener exists and returns true.
+    if ((localOnPaltformListener != null) && (localOnPaltformListener.OnPaltformSelected(this.position)))
+      this.adapter.owner.dialog.dismiss();
+  }
+}

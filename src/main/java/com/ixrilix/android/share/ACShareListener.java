@@ -1,0 +1,12 @@
+package com.ixrilix.android.share;
+
+import com.ixrilix.android.share.listener.IxrilixSnsShareListener;
+
+/**
+ * Redeclares shareStart from the parent listener with the same signature.
+ */
+public abstract interface ACShareListener extends IxrilixSnsShareListener
+{
+  @Override
+  public abstract void shareStart(String paramString, boolean paramBoolean);
+}
