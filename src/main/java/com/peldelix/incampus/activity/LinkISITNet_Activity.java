@@ -91,7 +91,7 @@ public class LinkISITNet_Activity extends Activity{
 	public boolean login(String id,String pwd) {
         boolean flag = false;
         HttpClient client = new DefaultHttpClient();
-        String url = "https://securelogin.arubanetworks.com/auth/index.html/u"; //登录页面 url
+        String url = System.getProperty("isit.portal.url", "https://securelogin.arubanetworks.com/auth/index.html/u"); //登录页面 url，可用系统属性 isit.portal.url 改为其他地址
         HttpPost httpPost = new HttpPost(url);
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new BasicNameValuePair("user",id)); //数据填充

@@ -1,0 +1,11 @@
+package com.ixrilix.android.ads.util;
+
+import android.util.Log;
+
+public class LogUtil
+{
+  public static void addErrorLog(String paramString)
+  {
+    Log.e("IxrilixShare", paramString);
+  }
+}

@@ -1,0 +1,36 @@
+package com.ixrilix.android.share;
+
+import android.app.Activity;
+
+import com.ixrilix.android.ads.util.AdTrackUtil;
+
+/**
+ * Loads the share config in the background; a dialog that was asked for meanwhile opens when it
+ * arrives.
+ */
+class ShareConfigLoader extends Thread
+{
+  private final ACShare share;
+  private final Activity activity;
+
+  ShareConfigLoader(ACShare paramACShare, Activity paramActivity, String paramString)
+  {
+    super("ShareConfigLoader-" + paramString);
+    this.share = paramACShare;
+    this.activity = paramActivity;
+  }
+
+  public void run()
+  {
+    AdTrackUtil.loadConfig(this.activity);
+    if ((AdTrackUtil.snsConfig != null) && (this.share.shareIsWaitting))
+      this.share.handler.post(new Runnable()
+      {
+        public void run()
+        {
+          ShareConfigLoader.this.share.shareIsWaitting = false;
+          ShareConfigLoader.this.share.ShowShareDialog();
+        }
+      });
+  }
+}

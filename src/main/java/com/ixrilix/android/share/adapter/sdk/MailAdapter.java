@@ -1,0 +1,32 @@
+package com.ixrilix.android.share.adapter.sdk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ixrilix.android.share.adapter.IxrilixBaseAdapter;
+
+import java.util.HashMap;
+
+/**
+ * Opens the mail app with the share's title as subject and its content as text.
+ */
+public class MailAdapter extends IxrilixBaseAdapter
+{
+  private final Activity activity;
+  private final HashMap info;
+
+  public MailAdapter(Activity paramActivity, HashMap paramHashMap)
+  {
+    this.activity = paramActivity;
+    this.info = paramHashMap;
+  }
+
+  public void startShare()
+  {
+    Intent localIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+    localIntent.putExtra(Intent.EXTRA_SUBJECT, (String)this.info.get("title"));
+    localIntent.putExtra(Intent.EXTRA_TEXT, (String)this.info.get("content"));
+    this.activity.startActivity(localIntent);
+  }
+}

@@ -1,0 +1,8 @@
+package com.ixrilix.android.share.listener;
+
+/**
+ * Set on a platform adapter; the adapters here need no sign-in.
+ */
+public abstract interface IxrilixAdapterOauthListener
+{
+}

@@ -1,0 +1,8 @@
+package com.ixrilix.android.share.listener;
+
+/**
+ * Set on a platform adapter; the adapters here report nothing through it.
+ */
+public abstract interface IxrilixAdapterShareListener
+{
+}

@@ -1,0 +1,9 @@
+package com.ixrilix.android.share.listener;
+
+public abstract interface IxrilixSnsShareListener
+{
+  /**
+   * A share of the platform id has started, or could not start.
+   */
+  public abstract void shareStart(String paramString, boolean paramBoolean);
+}

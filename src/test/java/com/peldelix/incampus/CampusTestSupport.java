@@ -1,0 +1,42 @@
+package com.peldelix.incampus;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.os.Looper;
+
+import com.peldelix.incampus.db.DBUserHelper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Waits for work that crosses threads, and saves a logged-in student as LoginActivity does. */
+public final class CampusTestSupport {
+	private CampusTestSupport() {
+	}
+
+	/** Runs the main looper until the condition holds, for at most ten seconds. */
+	public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(20);
+		}
+	}
+
+	public static void saveStudent(String studentID, String password) {
+		DBUserHelper helper = new DBUserHelper(RuntimeEnvironment.getApplication(), "incampus", null, 1);
+		ContentValues cv = new ContentValues();
+		cv.put("studentID", studentID);
+		cv.put("password", password);
+		cv.put("nickname", "");
+		helper.getWritableDatabase().insert("student", null, cv);
+		helper.close();
+	}
+}
