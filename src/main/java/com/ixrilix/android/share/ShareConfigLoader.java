@@ -23,14 +23,18 @@ class ShareConfigLoader extends Thread
   public void run()
   {
     AdTrackUtil.loadConfig(this.activity);
-    if ((AdTrackUtil.snsConfig != null) && (this.share.shareIsWaitting))
-      this.share.handler.post(new Runnable()
+    // Checked on the main thread, after any ShowShareDialog call that is running there has set
+    // the wait flag.
+    this.share.handler.post(new Runnable()
+    {
+      public void run()
       {
-        public void run()
+        if ((AdTrackUtil.snsConfig != null) && (ShareConfigLoader.this.share.shareIsWaitting))
         {
           ShareConfigLoader.this.share.shareIsWaitting = false;
           ShareConfigLoader.this.share.ShowShareDialog();
         }
-      });
+      }
+    });
   }
 }
