@@ -10,9 +10,12 @@ import com.peldelix.incampus.db.DBUserHelper;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
-/** Waits for work that crosses threads, and saves a logged-in student as LoginActivity does. */
+import campusserver.CampusServer;
+
+/** Runs the campus stand-in, waits for work that crosses threads, and saves a logged-in student as LoginActivity does. */
 public final class CampusTestSupport {
 	private CampusTestSupport() {
 	}
@@ -27,6 +30,21 @@ public final class CampusTestSupport {
 			}
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(20);
+		}
+	}
+
+	/** Runs the stand-in campus server, with its data as shipped, for each test. */
+	public static class CampusServerRule extends ExternalResource {
+		public CampusServer server;
+
+		@Override
+		protected void before() throws Exception {
+			server = CampusServer.start();
+		}
+
+		@Override
+		protected void after() {
+			server.stop();
 		}
 	}
 

@@ -17,11 +17,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixrilix.android.ads.util.AdTrackUtil;
+import com.peldelix.incampus.CampusTestSupport.CampusServerRule;
 
 import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,20 +33,15 @@ import campusserver.CampusServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ACShareTest {
-	private CampusServer server;
+	@Rule
+	public final CampusServerRule campus = new CampusServerRule();
 	private Activity activity;
 
 	@Before
 	public void setUp() throws Exception {
-		server = CampusServer.start();
 		AdTrackUtil.snsConfig = null;
 		AdTrackUtil.setBaseUrl("http://127.0.0.1:" + CampusServer.PORT + "/share/");
 		activity = Robolectric.setupActivity(Activity.class);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	/** The grid of the share dialog that opens next. */

@@ -14,32 +14,21 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.peldelix.incampus.CampusTestSupport.CampusServerRule;
 import com.peldelix.incampus.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import campusserver.CampusServer;
-
 /** Scores, card records and exams of the saved student, and the redirect when nobody is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusRecordsTest {
-	private CampusServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = CampusServer.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+	@Rule
+	public final CampusServerRule campus = new CampusServerRule();
 
 	private static ListAdapter loaded(ListView list) throws InterruptedException {
 		waitUntil(() -> list.getAdapter() != null);

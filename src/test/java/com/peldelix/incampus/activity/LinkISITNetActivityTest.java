@@ -11,11 +11,13 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.peldelix.incampus.CampusTestSupport.CampusServerRule;
 import com.peldelix.incampus.R;
 import com.peldelix.incampus.db.SqliteIsit;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +31,12 @@ import campusserver.CampusServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkISITNetActivityTest {
-	private CampusServer server;
+	@Rule
+	public final CampusServerRule campus = new CampusServerRule();
 	private LinkISITNet_Activity activity;
 
 	@Before
 	public void setUp() throws Exception {
-		server = CampusServer.start();
 		System.setProperty("isit.portal.url", CampusServer.portalUrl());
 		activity = Robolectric.setupActivity(LinkISITNet_Activity.class);
 	}
@@ -42,7 +44,6 @@ public class LinkISITNetActivityTest {
 	@After
 	public void tearDown() {
 		System.clearProperty("isit.portal.url");
-		server.stop();
 	}
 
 	/** The #%^& form that decode() reads: two bits a sign, four bits a digit. */
@@ -97,7 +98,7 @@ public class LinkISITNetActivityTest {
 
 	@Test
 	public void canisitOtherThanOneDeletesTheAccount() throws Exception {
-		server.data().addProperty("canisit", "0");
+		campus.server.data().addProperty("canisit", "0");
 		tapWithAccount("2014010101", "112233");
 		assertFalse(accountKept());
 	}

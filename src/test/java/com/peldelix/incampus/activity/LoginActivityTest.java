@@ -11,14 +11,15 @@ import android.widget.EditText;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.peldelix.incampus.CampusTestSupport.CampusServerRule;
 import com.peldelix.incampus.R;
 import com.peldelix.incampus.db.DBUserHelper;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,22 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import campusserver.CampusServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-	private CampusServer server;
+	@Rule
+	public final CampusServerRule campus = new CampusServerRule();
 	private LoginActivity activity;
 
 	@Before
 	public void setUp() throws Exception {
-		server = CampusServer.start();
 		activity = Robolectric.setupActivity(LoginActivity.class);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	private void submit(String id, String password) {

@@ -10,30 +10,24 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonPrimitive;
+import com.peldelix.incampus.CampusTestSupport.CampusServerRule;
 import com.peldelix.incampus.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import campusserver.CampusServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableActivityTest {
-	private CampusServer server;
+	@Rule
+	public final CampusServerRule campus = new CampusServerRule();
 
 	@Before
 	public void setUp() throws Exception {
-		server = CampusServer.start();
 		saveStudent("20140101", "123456");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	private static String cell(ListView list, int row, int id) {
@@ -52,7 +46,7 @@ public class TimeTableActivityTest {
 		assertEquals("程序设计\nC303", cell(list, 1, R.id.tv3));
 		assertEquals("选修：音乐欣赏\nD404", cell(list, 4, R.id.tv4));
 
-		server.data().getAsJsonArray("students").get(0).getAsJsonObject().getAsJsonObject("timetable")
+		campus.server.data().getAsJsonArray("students").get(0).getAsJsonObject().getAsJsonObject("timetable")
 				.getAsJsonArray("Mon").set(0, new JsonPrimitive("数据结构 | F601"));
 		TimeTableActivity again = Robolectric.setupActivity(TimeTableActivity.class);
 		ListView stored = (ListView) again.findViewById(R.id.timetable_list);

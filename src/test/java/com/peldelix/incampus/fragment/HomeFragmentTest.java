@@ -14,33 +14,22 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.peldelix.incampus.CampusTestSupport.CampusServerRule;
 import com.peldelix.incampus.R;
 import com.peldelix.incampus.activity.MainActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import campusserver.CampusServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-	private CampusServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = CampusServer.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+	@Rule
+	public final CampusServerRule campus = new CampusServerRule();
 
 	@Test
 	public void homeShowsServerNewsAndGalleryAndTitlesTurnPages() throws Exception {

@@ -3,14 +3,14 @@ package com.peldelix.incampus.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.peldelix.incampus.CampusTestSupport.CampusServerRule;
 import com.peldelix.incampus.bean.NewsInfo;
 import com.peldelix.incampus.bean.TimetableBean;
 
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +20,8 @@ import campusserver.CampusServer;
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilsTest {
 	private static final String BASE = "http://127.0.0.1:" + CampusServer.PORT;
-	private CampusServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = CampusServer.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+	@Rule
+	public final CampusServerRule campus = new CampusServerRule();
 
 	@Test
 	public void parsesEachKindOfAnswer() {
