@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.peldelix.incampus.db.DBUserHelper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -20,11 +21,11 @@ public final class CampusTestSupport {
 	private CampusTestSupport() {
 	}
 
-	/** Runs the main looper until the condition holds, for at most ten seconds. */
+	/** Runs the main looper, its clock moving with the time waited, until the condition holds, for at most ten seconds. */
 	public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
 		long end = System.currentTimeMillis() + 10000;
 		while (true) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			if (condition.getAsBoolean()) {
 				return;
 			}
