@@ -4,6 +4,7 @@ import static com.peldelix.incampus.CampusTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -64,6 +66,7 @@ public class ACShareTest {
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals("邮件", name(grid, 0));
 		assertEquals("短信", name(grid, 1));
+		assertSame(grid.getAdapter().getItem(1), grid.getAdapter().getView(1, (View) grid.getAdapter().getItem(0), grid));
 
 		((LinearLayout) grid.getAdapter().getItem(1)).performClick();
 		Intent sms = shadowOf(activity).getNextStartedActivity();

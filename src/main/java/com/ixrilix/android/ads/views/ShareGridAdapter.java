@@ -83,12 +83,11 @@ class ShareGridAdapter extends BaseAdapter
   }
 
   /**
-   * A recycled view is returned unchanged; only a null one is replaced by the prebuilt cell.
+   * Each position gets its own prebuilt cell; a recycled view of another position is not reused.
    */
   public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
   {
-    if (paramView == null)
-      paramView = (View)this.items.get(paramInt);
+    paramView = (View)this.items.get(paramInt);
     return paramView;
   }
 }
