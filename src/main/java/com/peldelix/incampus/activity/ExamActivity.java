@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -62,7 +63,7 @@ public class ExamActivity extends Activity {
 		if (cr.moveToNext()) {
 			String url = getString(R.string.get_exam)
 					+ cr.getString(cr.getColumnIndex("studentID")) + "&pwd="
-					+ cr.getString(cr.getColumnIndex("password"));
+					+ Uri.encode(cr.getString(cr.getColumnIndex("password")));
 			dialog = ProgressDialog.show(this, "请稍等...", "正在加载数据...", false, true);
 			getExamData(url);
 		} else {
@@ -96,6 +97,7 @@ public class ExamActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		queue.stop();
 		dbUserHelper.close();
 	}
 }

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -90,7 +91,7 @@ public class ScoreActivity extends Activity {
 			public void onClick(View v) {
 
 				url = getString(R.string.getScore) + studentID + "&pwd="
-						+ password;
+						+ Uri.encode(password);
 				url = Utils.toUtf8String(url);
 				// 日志中不输出密码
 				System.out.println("uuuuuuuuuu" + getString(R.string.getScore)
@@ -119,7 +120,7 @@ public class ScoreActivity extends Activity {
 				studentID = cr.getString(cr.getColumnIndex("studentID"));
 				password = cr.getString(cr.getColumnIndex("password"));
 				url = getString(R.string.getScore) + studentID + "&pwd="
-						+ password;
+						+ Uri.encode(password);
 
 				// 日志中不输出密码
 				System.out.println("uuuuuuuuuu" + getString(R.string.getScore)
@@ -143,7 +144,7 @@ public class ScoreActivity extends Activity {
 						LoginActivity.class);
 				startActivity(intent);
 			}
-
+			cr.close();
 		}
 
 	}
@@ -196,6 +197,10 @@ public class ScoreActivity extends Activity {
 		}
 	}
 
-
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		queue.stop();
+	}
 
 }

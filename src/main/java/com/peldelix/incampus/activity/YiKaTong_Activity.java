@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -148,7 +149,7 @@ public class YiKaTong_Activity extends Activity {
 				dialog.show();
 
 				String url = getString(R.string.get_xiaoyuanka) + "page=" + i + "&studentID="
-						+ studentID + "&pwd=" + password;
+						+ studentID + "&pwd=" + Uri.encode(password);
 				JsonArrayRequest requestArrayRequest = new JsonArrayRequest(url,
 						new Response.Listener<JSONArray>() {
 							@Override
@@ -194,6 +195,7 @@ public class YiKaTong_Activity extends Activity {
 						LoginActivity.class);
 				startActivity(intent);
 			}
+			cr.close();
 		}
 	}
 
@@ -219,6 +221,13 @@ public class YiKaTong_Activity extends Activity {
 		JPushInterface.onResume(this);
 		MobclickAgent.onPageStart("YiKaTong_Activity");
 		MobclickAgent.onResume(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		requestQueue.stop();
+		dbUserHelper.close();
 	}
 
 }

@@ -78,7 +78,14 @@ public class Score_Adapter extends BaseAdapter {
 		String score = list.get(position%list.size()).getTotalmark().toString().trim();
 		
 		
-		if (Integer.parseInt(score) >= 60) {
+		boolean pass;
+		try {
+			pass = Double.parseDouble(score) >= 60;
+		} catch (NumberFormatException e) {
+			// 等级制成绩：不及格、不合格、不通过为红色，其余为绿色
+			pass = !score.startsWith("不");
+		}
+		if (pass) {
 			viewHolder.score_finalmark_textView.setTextColor(Color.GREEN);
 		} else  {
 			viewHolder.score_finalmark_textView.setTextColor(Color.RED);

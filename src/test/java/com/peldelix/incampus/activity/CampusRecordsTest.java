@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.peldelix.incampus.CampusTestSupport.CampusServerRule;
 import com.peldelix.incampus.R;
 
@@ -60,6 +61,20 @@ public class CampusRecordsTest {
 	}
 
 	@Test
+	public void decimalAndWordTotalsKeepTheColourRule() throws Exception {
+		saveStudent("20140101", "123456");
+		JsonArray scores = campus.server.data().getAsJsonArray("students").get(0).getAsJsonObject().getAsJsonArray("scores");
+		scores.get(0).getAsJsonObject().addProperty("totalmark", "59.5");
+		scores.get(1).getAsJsonObject().addProperty("totalmark", "良好");
+		scores.get(2).getAsJsonObject().addProperty("totalmark", "不及格");
+		ScoreActivity activity = Robolectric.setupActivity(ScoreActivity.class);
+		ListAdapter adapter = loaded((ListView) activity.findViewById(R.id.score_listView));
+		assertEquals(Color.RED, text(adapter, 0, R.id.score_finalmark_textView).getCurrentTextColor());
+		assertEquals(Color.GREEN, text(adapter, 1, R.id.score_finalmark_textView).getCurrentTextColor());
+		assertEquals(Color.RED, text(adapter, 2, R.id.score_finalmark_textView).getCurrentTextColor());
+	}
+
+	@Test
 	public void serverErrorGivesTheRetryNotice() throws Exception {
 		saveStudent("20140101", "wrong");
 		Robolectric.setupActivity(ScoreActivity.class);
@@ -89,6 +104,14 @@ public class CampusRecordsTest {
 		activity.findViewById(R.id.yikatong_last_button).performClick();
 		waitUntil(() -> list.getAdapter() != second);
 		assertEquals(5, list.getAdapter().getCount());
+	}
+
+	@Test
+	public void cardRecordsLoadWithAPasswordOfReservedCharacters() throws Exception {
+		campus.server.data().getAsJsonArray("students").get(0).getAsJsonObject().addProperty("password", "12&34 #5");
+		saveStudent("20140101", "12&34 #5");
+		YiKaTong_Activity activity = Robolectric.setupActivity(YiKaTong_Activity.class);
+		assertEquals(5, loaded((ListView) activity.findViewById(R.id.xiaoyuanka_listView)).getCount());
 	}
 
 	@Test
