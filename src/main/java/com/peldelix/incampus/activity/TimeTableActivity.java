@@ -7,9 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.Window;
@@ -88,7 +88,7 @@ public class TimeTableActivity extends Activity {
 				} else {
 
 					timetable = getString(R.string.timetable) + "studentID="
-							+ studentid + "&pwd=" + upassword;
+							+ studentid + "&pwd=" + Uri.encode(upassword);
 					// 日志中不输出密码
 					System.out.println("ssssssssssssssss" + getString(R.string.timetable)
 							+ "studentID=" + studentid + "&pwd=***");
@@ -106,9 +106,10 @@ public class TimeTableActivity extends Activity {
 					dialog.setProgress(0);
 					dialog.show();
 				}
-
+				cr.close();
 			}
 		}
+		studentinfo.close();
 		
 
 		tv8.setOnClickListener(new View.OnClickListener() {
@@ -139,6 +140,7 @@ public class TimeTableActivity extends Activity {
 		Message msg = new Message();
 
 		public void run() {
+			helper.close();
 			helper = new DBTimeTableHelper(TimeTableActivity.this,
 					DB_Name, null, DB_Version);
 			database = helper.getWritableDatabase();
@@ -146,25 +148,27 @@ public class TimeTableActivity extends Activity {
 			database.delete("tt", null, null);
 
 			timetable = getString(R.string.timetable) + "studentID="
-					+ studentid + "&pwd=" + upassword;
+					+ studentid + "&pwd=" + Uri.encode(upassword);
 			// 日志中不输出密码
 			System.out.println("ssssssssssssssss" + getString(R.string.timetable)
 					+ "studentID=" + studentid + "&pwd=***");
-			Looper.prepare();
+			// 进度框交给主线程显示，先于课表数据到达
+			runOnUiThread(new Runnable() {
+				public void run() {
+					if (dialog != null) {
+						dialog.dismiss();
+					}
+					dialog = new ProgressDialog(TimeTableActivity.this);
+					dialog.setCancelable(true);
+					dialog.setTitle("请稍等...");
+					dialog.setMessage("正在加载数据...");
+					dialog.setProgress(0);
+					dialog.show();
+				}
+			});
 			TimeTable_Thread table_Thread = new TimeTable_Thread(myHandler,
 					timetable);
 			table_Thread.start();
-			Looper.loop();
-
-			if (dialog != null) {
-				dialog.dismiss();
-			}
-			dialog = new ProgressDialog(TimeTableActivity.this);
-			dialog.setCancelable(true);
-			dialog.setTitle("请稍等...");
-			dialog.setMessage("正在加载数据...");
-			dialog.setProgress(0);
-			dialog.show();
 
 		}
 	};
@@ -308,6 +312,7 @@ public class TimeTableActivity extends Activity {
 
 			}
 		}
+		cr.close();
 	}
 
 	@Override

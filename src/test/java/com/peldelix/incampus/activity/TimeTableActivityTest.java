@@ -3,7 +3,10 @@ package com.peldelix.incampus.activity;
 import static com.peldelix.incampus.CampusTestSupport.saveStudent;
 import static com.peldelix.incampus.CampusTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableActivityTest {
@@ -53,8 +57,11 @@ public class TimeTableActivityTest {
 		assertEquals("高等数学\nA101", cell(stored, 0, R.id.tv2));
 
 		ListAdapter before = stored.getAdapter();
+		Dialog firstProgress = ShadowDialog.getLatestDialog();
 		again.findViewById(R.id.tv8).performClick();
 		waitUntil(() -> stored.getAdapter() != before);
+		assertNotSame(firstProgress, ShadowDialog.getLatestDialog());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(5, stored.getAdapter().getCount());
 		assertEquals("1", cell(stored, 0, R.id.tv1));
 		assertEquals("数据结构\nF601", cell(stored, 0, R.id.tv2));
