@@ -108,6 +108,7 @@ public class LinkISITNet_Activity extends Activity{
                 flag = true;//登录成功
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return flag;
     }
@@ -229,7 +230,7 @@ public class LinkISITNet_Activity extends Activity{
 	    public void onClick(View v) {  
 	    	boolean wifi=isWiFiActive();
 	    	if (wifi) {
-	    		 SqliteIsit mydata=new SqliteIsit(LinkISITNet_Activity.this, "isit_account");
+	    		 mydata=new SqliteIsit(LinkISITNet_Activity.this, "isit_account");
 	    		 SQLiteDatabase db = mydata.getWritableDatabase();
 
 				Cursor cr = db.query("account", null, null, null, null, null, null);
@@ -242,8 +243,9 @@ public class LinkISITNet_Activity extends Activity{
 							"请稍等...", "正在验证数据...", true); 
 					}
 					asyTask.execute("");
+					loginb.setClickable(false);
 				}
-				loginb.setClickable(false);
+				cr.close();
 			}
 	    	else
 			{
