@@ -154,7 +154,7 @@ public class HomeFragment extends BaseFragment {
                         animation = new TranslateAnimation(position_three, 0, 0, 0);  
                         tv_tab_home_sports.setTextColor(resources.getColor(R.color.background));
                     } 
-                    tv_tab_home_all.setTextColor(resources.getColor(R.color.background));
+                    tv_tab_home_all.setTextColor(resources.getColor(R.color.accent_1));
                     break;  
                 case 1:  
                     if (currIndex == 0) {  
@@ -167,7 +167,7 @@ public class HomeFragment extends BaseFragment {
                         animation = new TranslateAnimation(position_three, position_one, 0, 0);  
                         tv_tab_home_sports.setTextColor(resources.getColor(R.color.background));
                     }  
-                    tv_tab_home_entertainment.setTextColor(resources.getColor(R.color.background));
+                    tv_tab_home_entertainment.setTextColor(resources.getColor(R.color.accent_1));
                     break;  
                 case 2:  
                     if (currIndex == 0) {  
@@ -180,7 +180,7 @@ public class HomeFragment extends BaseFragment {
                         animation = new TranslateAnimation(position_three, position_two, 0, 0);  
                         tv_tab_home_sports.setTextColor(resources.getColor(R.color.background));
                     }  
-                    tv_tab_home_science.setTextColor(resources.getColor(R.color.background));
+                    tv_tab_home_science.setTextColor(resources.getColor(R.color.accent_1));
                     break;  
                 case 3:  
                     if (currIndex == 0) {  
@@ -193,7 +193,7 @@ public class HomeFragment extends BaseFragment {
                         animation = new TranslateAnimation(position_two, position_three, 0, 0);  
                         tv_tab_home_science.setTextColor(resources.getColor(R.color.background));
                     }  
-                    tv_tab_home_sports.setTextColor(resources.getColor(R.color.background));
+                    tv_tab_home_sports.setTextColor(resources.getColor(R.color.accent_1));
                     break;  
             }  
             // This is updated only after the switch, because every branch reads the previous page.
