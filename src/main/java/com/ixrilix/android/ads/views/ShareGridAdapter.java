@@ -87,7 +87,6 @@ class ShareGridAdapter extends BaseAdapter
    */
   public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
   {
-    paramView = (View)this.items.get(paramInt);
-    return paramView;
+    return (View)this.items.get(paramInt);
   }
 }
