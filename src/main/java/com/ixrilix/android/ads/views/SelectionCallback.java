@@ -16,6 +16,6 @@ class SelectionCallback
   @Override
   public void onIndexChanged(int paramInt)
   {
-    ShareDialog.access$900(this.owner, paramInt);
+    ShareDialog.showSelectedName(this.owner, paramInt);
   }
 }

@@ -34,23 +34,23 @@ public class ShareDialog
   IndexChangeListener indexChangeListener = new SelectionCallback(this);
   Handler handler = new Handler(Looper.getMainLooper())
   {
-    public void handleMessage(Message paramMessage)
+    public void handleMessage(Message message)
     {
-      if (paramMessage.what == 1)
+      if (message.what == 1)
         ShareDialog.this.showGrid();
     }
   };
 
-  public ShareDialog(Activity paramActivity, List paramList)
+  public ShareDialog(Activity activity, List units)
   {
-    this.context = paramActivity;
-    this.shareUnits = paramList;
-    this.dialog = new Dialog(paramActivity);
+    this.context = activity;
+    this.shareUnits = units;
+    this.dialog = new Dialog(activity);
     this.dialog.setTitle("分享到");
-    this.orientationWatcher = new OrientationWatcher(this, paramActivity);
+    this.orientationWatcher = new OrientationWatcher(this, activity);
     this.dialog.setOnDismissListener(new DialogInterface.OnDismissListener()
     {
-      public void onDismiss(DialogInterface paramDialogInterface)
+      public void onDismiss(DialogInterface dialogInterface)
       {
         ShareDialog.this.orientationWatcher.disable();
       }
@@ -70,7 +70,7 @@ public class ShareDialog
   void refreshLayout()
   {
     this.rotation = currentRotation();
-    access$500(this, this.rotation);
+    setGridSize(this, this.rotation);
     this.handler.sendEmptyMessage(1);
   }
 
@@ -81,21 +81,21 @@ public class ShareDialog
 
   private void showGrid()
   {
-    GridView localGridView = new GridView(this.context);
-    localGridView.setNumColumns(this.columns);
-    localGridView.setAdapter(new ShareGridAdapter(this, this.context, this.displayUnits));
-    localGridView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
+    GridView grid = new GridView(this.context);
+    grid.setNumColumns(this.columns);
+    grid.setAdapter(new ShareGridAdapter(this, this.context, this.displayUnits));
+    grid.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
     {
-      public void onItemSelected(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+      public void onItemSelected(AdapterView parent, View view, int position, long id)
       {
-        ShareDialog.this.indexChangeListener.onIndexChanged(paramInt);
+        ShareDialog.this.indexChangeListener.onIndexChanged(position);
       }
 
-      public void onNothingSelected(AdapterView paramAdapterView)
+      public void onNothingSelected(AdapterView parent)
       {
       }
     });
-    this.dialog.setContentView(localGridView);
+    this.dialog.setContentView(grid);
     if (!this.dialog.isShowing())
       this.dialog.show();
   }
@@ -103,25 +103,25 @@ public class ShareDialog
   /**
    * Four columns upright, six on the side; an icon takes half a column.
    */
-  static void access$500(ShareDialog paramShareDialog, int paramInt)
+  static void setGridSize(ShareDialog owner, int rotation)
   {
-    paramShareDialog.columns = ((paramInt == Surface.ROTATION_0) || (paramInt == Surface.ROTATION_180)) ? 4 : 6;
-    paramShareDialog.iconSize = paramShareDialog.context.getResources().getDisplayMetrics().widthPixels / paramShareDialog.columns / 2;
+    owner.columns = ((rotation == Surface.ROTATION_0) || (rotation == Surface.ROTATION_180)) ? 4 : 6;
+    owner.iconSize = owner.context.getResources().getDisplayMetrics().widthPixels / owner.columns / 2;
   }
 
   /**
    * With no ordered units to display, every unit is displayed.
    */
-  static void access$600(ShareDialog paramShareDialog, List paramList1, List paramList2)
+  static void chooseDisplayUnits(ShareDialog owner, List orderedUnits, List allUnits)
   {
-    paramShareDialog.displayUnits = ((paramList1 == null) || (paramList1.isEmpty())) ? paramList2 : paramList1;
+    owner.displayUnits = ((orderedUnits == null) || (orderedUnits.isEmpty())) ? allUnits : orderedUnits;
   }
 
   /**
    * The selected cell's platform name becomes the title.
    */
-  static void access$900(ShareDialog paramShareDialog, int paramInt)
+  static void showSelectedName(ShareDialog owner, int position)
   {
-    paramShareDialog.dialog.setTitle(((ShareUnit)paramShareDialog.displayUnits.get(paramInt)).getName());
+    owner.dialog.setTitle(((ShareUnit)owner.displayUnits.get(position)).getName());
   }
 }

@@ -37,8 +37,8 @@ class ShareUnitsLoader
         // The second attempt may still return null or an empty list; it is stored as is.
         this.owner.displayUnits = ShareUtil.orderUnits(this.items, this.owner.context);
       }
-      ShareDialog.access$600(this.owner, this.owner.displayUnits, this.items);
-      ShareDialog.access$500(this.owner, this.owner.rotation);
+      ShareDialog.chooseDisplayUnits(this.owner, this.owner.displayUnits, this.items);
+      ShareDialog.setGridSize(this.owner, this.owner.rotation);
       this.owner.handler.sendEmptyMessage(1);
     }
   }
