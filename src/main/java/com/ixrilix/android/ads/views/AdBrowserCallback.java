@@ -10,8 +10,8 @@ class AdBrowserCallback
 {
   final AdBrowserView browserView;
 
-  AdBrowserCallback(AdBrowserView paramAdBrowserView)
+  AdBrowserCallback(AdBrowserView browserView)
   {
-    this.browserView = paramAdBrowserView;
+    this.browserView = browserView;
   }
 }

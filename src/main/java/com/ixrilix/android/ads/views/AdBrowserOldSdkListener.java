@@ -10,8 +10,8 @@ class AdBrowserOldSdkListener
 {
   final AdBrowserView browserView;
 
-  AdBrowserOldSdkListener(AdBrowserView paramAdBrowserView)
+  AdBrowserOldSdkListener(AdBrowserView browserView)
   {
-    this.browserView = paramAdBrowserView;
+    this.browserView = browserView;
   }
 }

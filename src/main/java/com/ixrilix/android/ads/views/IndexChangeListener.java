@@ -5,5 +5,5 @@ package com.ixrilix.android.ads.views;
  */
 abstract interface IndexChangeListener
 {
-  public abstract void onIndexChanged(int paramInt);
+  public abstract void onIndexChanged(int position);
 }

@@ -7,20 +7,20 @@ class OrientationWatcher extends OrientationEventListener
 {
   final ShareDialog owner;
 
-  OrientationWatcher(ShareDialog paramShareDialog, Context paramContext)
+  OrientationWatcher(ShareDialog owner, Context context)
   {
-    super(paramContext);
-    this.owner = paramShareDialog;
+    super(context);
+    this.owner = owner;
   }
 
   /**
    * Acts only when the configuration orientation differs from the last one recorded; the first
    * change only records it.
    */
-  public void onOrientationChanged(int paramInt)
+  public void onOrientationChanged(int degrees)
   {
-    int i = this.owner.context.getResources().getConfiguration().orientation;
-    if (i != this.owner.orientation)
+    int current = this.owner.context.getResources().getConfiguration().orientation;
+    if (current != this.owner.orientation)
     {
       synchronized (this)
       {
@@ -30,13 +30,13 @@ class OrientationWatcher extends OrientationEventListener
           if (this.owner.orientation != -1)
             this.owner.refreshLayout();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          localException.printStackTrace();
+          e.printStackTrace();
         }
         // Recorded even when refreshLayout throws, so a failed refresh is not retried for the same
         // orientation.
-        this.owner.orientation = i;
+        this.owner.orientation = current;
       }
     }
   }

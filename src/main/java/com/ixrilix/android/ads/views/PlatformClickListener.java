@@ -14,28 +14,28 @@ class PlatformClickListener
   implements View.OnClickListener
 {
   final ShareGridAdapter adapter;
-  private final int position;
+  private final int unitId;
 
-  PlatformClickListener(ShareGridAdapter paramShareGridAdapter, int paramInt)
+  PlatformClickListener(ShareGridAdapter adapter, int unitId)
   {
-    this.adapter = paramShareGridAdapter;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.unitId = unitId;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    ShareUtil.recordSelection(this.adapter.owner.context, this.position);
-    OnPaltformListener localOnPaltformListener = null;
+    ShareUtil.recordSelection(this.adapter.owner.context, this.unitId);
+    OnPaltformListener listener = null;
     for (int i = 0; i < this.adapter.owner.shareUnits.size(); i++)
     {
-      if (((ShareUnit)this.adapter.owner.shareUnits.get(i)).getId() == this.position)
+      if (((ShareUnit)this.adapter.owner.shareUnits.get(i)).getId() == this.unitId)
       {
-        localOnPaltformListener = ((ShareUnit)this.adapter.owner.shareUnits.get(i)).getListener();
+        listener = ((ShareUnit)this.adapter.owner.shareUnits.get(i)).getListener();
         break;
       }
     }
     // The dialog closes only when a matching listener exists and returns true.
-    if ((localOnPaltformListener != null) && (localOnPaltformListener.OnPaltformSelected(this.position)))
+    if ((listener != null) && (listener.OnPaltformSelected(this.unitId)))
       this.adapter.owner.dialog.dismiss();
   }
 }

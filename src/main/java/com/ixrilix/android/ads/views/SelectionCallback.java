@@ -8,14 +8,14 @@ class SelectionCallback
 {
   final ShareDialog owner;
 
-  SelectionCallback(ShareDialog paramShareDialog)
+  SelectionCallback(ShareDialog owner)
   {
-    this.owner = paramShareDialog;
+    this.owner = owner;
   }
 
   @Override
-  public void onIndexChanged(int paramInt)
+  public void onIndexChanged(int position)
   {
-    ShareDialog.showSelectedName(this.owner, paramInt);
+    ShareDialog.showSelectedName(this.owner, position);
   }
 }

@@ -25,44 +25,44 @@ class ShareGridAdapter extends BaseAdapter
   final ShareDialog owner;
   List items = null;
 
-  public ShareGridAdapter(ShareDialog paramShareDialog, Context paramContext, List paramList)
+  public ShareGridAdapter(ShareDialog owner, Context context, List units)
   {
-    this.owner = paramShareDialog;
+    this.owner = owner;
     this.items = new ArrayList();
-    if (paramList != null)
-      populateItems(paramList);
+    if (units != null)
+      populateItems(units);
   }
 
-  private void bindClickListener(View paramView, int paramInt)
+  private void bindClickListener(View view, int unitId)
   {
-    paramView.setOnClickListener(new PlatformClickListener(this, paramInt));
+    view.setOnClickListener(new PlatformClickListener(this, unitId));
   }
 
-  private void populateItems(List paramList)
+  private void populateItems(List units)
   {
-    for (int i = 0; i < paramList.size(); i++)
+    for (int i = 0; i < units.size(); i++)
     {
-      LinearLayout localLinearLayout = new LinearLayout(this.owner.context);
-      localLinearLayout.setOrientation(1);
-      AbsListView.LayoutParams localLayoutParams = new AbsListView.LayoutParams(-2, -2);
-      localLinearLayout.setLayoutParams(localLayoutParams);
-      ImageView localImageView = new ImageView(this.owner.context);
+      LinearLayout cell = new LinearLayout(this.owner.context);
+      cell.setOrientation(1);
+      AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-2, -2);
+      cell.setLayoutParams(layoutParams);
+      ImageView iconView = new ImageView(this.owner.context);
       // The icon is scaled to iconSize on both sides.
-      Bitmap localBitmap = BitmapUtil.resize(this.owner.context, ((ShareUnit)paramList.get(i)).getIcon(), this.owner.iconSize, this.owner.iconSize);
-      if (localBitmap != null)
+      Bitmap icon = BitmapUtil.resize(this.owner.context, ((ShareUnit)units.get(i)).getIcon(), this.owner.iconSize, this.owner.iconSize);
+      if (icon != null)
       {
-        localImageView.setImageBitmap(localBitmap);
-        TextView localTextView = new TextView(this.owner.context);
-        localTextView.setGravity(17);
-        int j = ((ShareUnit)paramList.get(i)).getId();
-        String str = ((ShareUnit)paramList.get(i)).getName();
-        localTextView.setText(str);
-        localTextView.setTextColor(-16777216);
-        localLinearLayout.addView(localImageView);
-        localLinearLayout.addView(localTextView);
+        iconView.setImageBitmap(icon);
+        TextView nameView = new TextView(this.owner.context);
+        nameView.setGravity(17);
+        int j = ((ShareUnit)units.get(i)).getId();
+        String str = ((ShareUnit)units.get(i)).getName();
+        nameView.setText(str);
+        nameView.setTextColor(-16777216);
+        cell.addView(iconView);
+        cell.addView(nameView);
         // The listener receives the unit id, not the grid position.
-        bindClickListener(localLinearLayout, j);
-        this.items.add(localLinearLayout);
+        bindClickListener(cell, j);
+        this.items.add(cell);
       }
     }
   }
@@ -72,21 +72,21 @@ class ShareGridAdapter extends BaseAdapter
     return this.items.size();
   }
 
-  public Object getItem(int paramInt)
+  public Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
   /**
    * Each position gets its own prebuilt cell; a recycled view of another position is not reused.
    */
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
-    return (View)this.items.get(paramInt);
+    return (View)this.items.get(position);
   }
 }

@@ -15,20 +15,20 @@ class ShareUnitsLoader
   final ShareDialog owner;
   private final List items;
 
-  ShareUnitsLoader(ShareDialog paramShareDialog, List paramList)
+  ShareUnitsLoader(ShareDialog owner, List units)
   {
-    this.owner = paramShareDialog;
-    this.items = paramList;
+    this.owner = owner;
+    this.items = units;
   }
 
   public void run()
   {
     if (this.items != null)
     {
-      List localList = ShareUtil.orderUnits(this.items, this.owner.context);
-      if ((localList != null) && (localList.size() != 0))
+      List orderedUnits = ShareUtil.orderUnits(this.items, this.owner.context);
+      if ((orderedUnits != null) && (orderedUnits.size() != 0))
       {
-        this.owner.displayUnits = localList;
+        this.owner.displayUnits = orderedUnits;
       }
       else
       {
