@@ -34,17 +34,17 @@ public class ACShare
   boolean shareIsWaitting = false;
   Handler handler = new Handler(Looper.getMainLooper());
 
-  public ACShare(Activity paramActivity, String paramString)
+  public ACShare(Activity activity, String appId)
   {
     this.isDefaultContant = true;
-    AdsChinaShareManage.setShareAppId(paramString);
+    AdsChinaShareManage.setShareAppId(appId);
     // The config load runs only while the shared config is null. Until it arrives, ShowShareDialog
     // shows a loading dialog instead.
     if (AdTrackUtil.snsConfig == null)
-      new ShareConfigLoader(this, paramActivity, AdsChinaShareManage.getShareAppId()).start();
+      new ShareConfigLoader(this, activity, AdsChinaShareManage.getShareAppId()).start();
     if (AdTrackUtil.baseUrl == null)
       AdTrackUtil.setBaseUrl("http://www.ads.example/");
-    this.mActivity = paramActivity;
+    this.mActivity = activity;
     this.mShareUnits = new ArrayList();
   }
 
@@ -52,122 +52,122 @@ public class ACShare
    * A non-image share with no thumbnail gets a default thumbnail URL. The map is changed in place
    * and returned, and a missing "type" key throws NullPointerException.
    */
-  public static HashMap checkSnsInfo(HashMap paramHashMap)
+  public static HashMap checkSnsInfo(HashMap info)
   {
-    if ((!paramHashMap.get("type").toString().equals("img")) && (TextUtils.isEmpty((CharSequence)paramHashMap.get("thumbnail"))))
-      paramHashMap.put("thumbnail", "http://static.cdn.example/creative/MobileDefaultCreative/icon-80_80.png");
-    return paramHashMap;
+    if ((!info.get("type").toString().equals("img")) && (TextUtils.isEmpty((CharSequence)info.get("thumbnail"))))
+      info.put("thumbnail", "http://static.cdn.example/creative/MobileDefaultCreative/icon-80_80.png");
+    return info;
   }
 
   /**
    * A second argument of 0 picks the small logo and any other value the big one; unknown ids give
    * "".
    */
-  public static String getBitmapNameByID(int paramInt1, int paramInt2)
+  public static String getBitmapNameByID(int snsId, int size)
   {
-    String str;
-    switch (paramInt1)
+    String name;
+    switch (snsId)
     {
     case 1:
-      str = paramInt2 == 0 ? "logo_wx_s.png" : "logo_wx_b.png";
+      name = size == 0 ? "logo_wx_s.png" : "logo_wx_b.png";
       break;
     case 2:
-      str = paramInt2 == 0 ? "logo_wxgroup_s.png" : "logo_wxgroup_b.png";
+      name = size == 0 ? "logo_wxgroup_s.png" : "logo_wxgroup_b.png";
       break;
     case 3:
-      str = paramInt2 == 0 ? "logo_qq_s.png" : "logo_qq_b.png";
+      name = size == 0 ? "logo_qq_s.png" : "logo_qq_b.png";
       break;
     case 4:
-      str = paramInt2 == 0 ? "logo_qzone_s.png" : "logo_qzone_b.png";
+      name = size == 0 ? "logo_qzone_s.png" : "logo_qzone_b.png";
       break;
     case 6:
-      str = paramInt2 == 0 ? "logo_sina_s.png" : "logo_sina_b.png";
+      name = size == 0 ? "logo_sina_s.png" : "logo_sina_b.png";
       break;
     case 7:
-      str = paramInt2 == 0 ? "logo_mail_s.png" : "logo_mail_b.png";
+      name = size == 0 ? "logo_mail_s.png" : "logo_mail_b.png";
       break;
     case 8:
-      str = paramInt2 == 0 ? "logo_msg_s.png" : "logo_msg_b.png";
+      name = size == 0 ? "logo_msg_s.png" : "logo_msg_b.png";
       break;
     default:
-      str = "";
+      name = "";
       break;
     }
-    return str;
+    return name;
   }
 
-  final HashMap getSnsInfo(int paramInt)
+  final HashMap getSnsInfo(int snsId)
   {
-    return AdTrackUtil.getSnsInfo(paramInt+"", this.isDefaultContant);
+    return AdTrackUtil.getSnsInfo(snsId+"", this.isDefaultContant);
   }
 
-  private void initEmptyShareList(List paramList)
+  private void initEmptyShareList(List snsIds)
   {
-    if (paramList != null)
+    if (snsIds != null)
     {
-      for (int i = 0; i < paramList.size(); i++)
+      for (int i = 0; i < snsIds.size(); i++)
       {
-        ShareUnit localShareUnit = new ShareUnit();
-        Bitmap localBitmap = StringUtil.getBitmap(this.mActivity, getBitmapNameByID(((Integer)paramList.get(i)).intValue(), 0));
+        ShareUnit unit = new ShareUnit();
+        Bitmap icon = StringUtil.getBitmap(this.mActivity, getBitmapNameByID(((Integer)snsIds.get(i)).intValue(), 0));
         // A unit is added only when it has an icon and config, plus a non-empty AppKey unless the
         // id is 7 or 8.
-        if ((AdTrackUtil.getSnsInfo(paramList.get(i)+"", this.isDefaultContant) != null) && ((!TextUtils.isEmpty((CharSequence)AdTrackUtil.getSnsInfo(paramList.get(i)+"", this.isDefaultContant).get("AppKey"))) || (((Integer)paramList.get(i)).intValue() == 8) || (((Integer)paramList.get(i)).intValue() == 7)) && (localBitmap != null))
+        if ((AdTrackUtil.getSnsInfo(snsIds.get(i)+"", this.isDefaultContant) != null) && ((!TextUtils.isEmpty((CharSequence)AdTrackUtil.getSnsInfo(snsIds.get(i)+"", this.isDefaultContant).get("AppKey"))) || (((Integer)snsIds.get(i)).intValue() == 8) || (((Integer)snsIds.get(i)).intValue() == 7)) && (icon != null))
         {
           // The default listener is created lazily and shared by every unit added afterwards.
           if (this.mOnPaltformListener == null)
             this.mOnPaltformListener = new DefaultPlatformListener(this);
           // Ids already present are skipped, so repeated calls do not duplicate units.
-          if (!isExsists((Integer)paramList.get(i)))
+          if (!isExsists((Integer)snsIds.get(i)))
           {
-            localShareUnit.setId(((Integer)paramList.get(i)).intValue());
-            localShareUnit.setIcon(localBitmap);
-            localShareUnit.setListener(this.mOnPaltformListener);
-            Integer localInteger = (Integer)paramList.get(i);
-            localShareUnit.setName(SnsNameUtil.getName(localInteger.intValue()));
-            this.mShareUnits.add(localShareUnit);
+            unit.setId(((Integer)snsIds.get(i)).intValue());
+            unit.setIcon(icon);
+            unit.setListener(this.mOnPaltformListener);
+            Integer id = (Integer)snsIds.get(i);
+            unit.setName(SnsNameUtil.getName(id.intValue()));
+            this.mShareUnits.add(unit);
           }
         }
       }
     }
   }
 
-  private boolean isExsists(int paramInt)
+  private boolean isExsists(int snsId)
   {
-    boolean bool = false;
+    boolean exists = false;
     for (int i = 0; i < this.mShareUnits.size(); i++)
     {
-      if (((ShareUnit)this.mShareUnits.get(i)).getId() == paramInt)
+      if (((ShareUnit)this.mShareUnits.get(i)).getId() == snsId)
       {
-        bool = true;
+        exists = true;
         break;
       }
     }
-    return bool;
+    return exists;
   }
 
-  public void SetOnLogoClickedListener(OnPaltformListener paramOnPaltformListener)
+  public void SetOnLogoClickedListener(OnPaltformListener listener)
   {
-    this.mOnPaltformListener = paramOnPaltformListener;
+    this.mOnPaltformListener = listener;
   }
 
   /**
    * Returns false without sharing when the title is empty or missing.
    */
-  public boolean Share(HashMap paramHashMap)
+  public boolean Share(HashMap info)
   {
-    boolean bool;
-    if (TextUtils.isEmpty((CharSequence)paramHashMap.get("title")))
+    boolean started;
+    if (TextUtils.isEmpty((CharSequence)info.get("title")))
     {
       Log.e("ACShare:", "分享标题为空");
-      bool = false;
+      started = false;
     }
     else
     {
-      HashMap localHashMap = checkSnsInfo(paramHashMap);
+      HashMap checked = checkSnsInfo(info);
       ShareManager.getInstance().setShareListener(new ShareResultListener(this));
-      bool = ShareManager.getInstance().share(localHashMap, this.mActivity);
+      started = ShareManager.getInstance().share(checked, this.mActivity);
     }
-    return bool;
+    return started;
   }
 
   public void ShowShareDialog()

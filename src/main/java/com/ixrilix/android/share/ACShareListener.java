@@ -8,5 +8,5 @@ import com.ixrilix.android.share.listener.IxrilixSnsShareListener;
 public abstract interface ACShareListener extends IxrilixSnsShareListener
 {
   @Override
-  public abstract void shareStart(String paramString, boolean paramBoolean);
+  public abstract void shareStart(String snsId, boolean started);
 }

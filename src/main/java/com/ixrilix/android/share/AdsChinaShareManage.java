@@ -14,9 +14,9 @@ public class AdsChinaShareManage
   /**
    * Set once: empty input is ignored, and a later value never replaces the first.
    */
-  public static void setShareAppId(String paramString)
+  public static void setShareAppId(String appId)
   {
-    if ((!TextUtils.isEmpty(paramString)) && (TextUtils.isEmpty(shareAppId)))
-      shareAppId = paramString;
+    if ((!TextUtils.isEmpty(appId)) && (TextUtils.isEmpty(shareAppId)))
+      shareAppId = appId;
   }
 }

@@ -11,14 +11,14 @@ class DefaultPlatformListener implements OnPaltformListener
 {
   private final ACShare share;
 
-  DefaultPlatformListener(ACShare paramACShare)
+  DefaultPlatformListener(ACShare share)
   {
-    this.share = paramACShare;
+    this.share = share;
   }
 
-  public boolean OnPaltformSelected(int paramInt)
+  public boolean OnPaltformSelected(int snsId)
   {
-    HashMap localHashMap = this.share.getSnsInfo(paramInt);
-    return (localHashMap != null) && (this.share.Share(localHashMap));
+    HashMap info = this.share.getSnsInfo(snsId);
+    return (info != null) && (this.share.Share(info));
   }
 }

@@ -13,11 +13,11 @@ class ShareConfigLoader extends Thread
   private final ACShare share;
   private final Activity activity;
 
-  ShareConfigLoader(ACShare paramACShare, Activity paramActivity, String paramString)
+  ShareConfigLoader(ACShare share, Activity activity, String appId)
   {
-    super("ShareConfigLoader-" + paramString);
-    this.share = paramACShare;
-    this.activity = paramActivity;
+    super("ShareConfigLoader-" + appId);
+    this.share = share;
+    this.activity = activity;
   }
 
   public void run()

@@ -29,21 +29,21 @@ public class ShareManager
     return IxrilixAdapterFactory.getSupportSns();
   }
 
-  public void setShareListener(IxrilixSnsShareListener paramIxrilixSnsShareListener)
+  public void setShareListener(IxrilixSnsShareListener listener)
   {
-    this.shareListener = paramIxrilixSnsShareListener;
+    this.shareListener = listener;
   }
 
   /**
    * False when no adapter serves the share's platform.
    */
-  public boolean share(HashMap paramHashMap, Activity paramActivity)
+  public boolean share(HashMap info, Activity activity)
   {
-    IxrilixBaseAdapter localIxrilixBaseAdapter = IxrilixAdapterFactory.getSnsAdapter(paramActivity, paramHashMap);
-    if (localIxrilixBaseAdapter != null)
-      localIxrilixBaseAdapter.startShare();
+    IxrilixBaseAdapter adapter = IxrilixAdapterFactory.getSnsAdapter(activity, info);
+    if (adapter != null)
+      adapter.startShare();
     if (this.shareListener != null)
-      this.shareListener.shareStart(paramHashMap.get("SNSID") + "", localIxrilixBaseAdapter != null);
-    return localIxrilixBaseAdapter != null;
+      this.shareListener.shareStart(info.get("SNSID") + "", adapter != null);
+    return adapter != null;
   }
 }

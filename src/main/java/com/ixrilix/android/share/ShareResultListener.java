@@ -9,14 +9,14 @@ class ShareResultListener implements IxrilixSnsShareListener
 {
   private final ACShare share;
 
-  ShareResultListener(ACShare paramACShare)
+  ShareResultListener(ACShare share)
   {
-    this.share = paramACShare;
+    this.share = share;
   }
 
-  public void shareStart(String paramString, boolean paramBoolean)
+  public void shareStart(String snsId, boolean started)
   {
     if (this.share.mShareListener != null)
-      this.share.mShareListener.shareStart(paramString, paramBoolean);
+      this.share.mShareListener.shareStart(snsId, started);
   }
 }

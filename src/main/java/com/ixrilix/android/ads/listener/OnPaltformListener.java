@@ -5,5 +5,5 @@ public abstract interface OnPaltformListener
   /**
    * Returns true when the platform was handled, which closes the share dialog.
    */
-  public abstract boolean OnPaltformSelected(int paramInt);
+  public abstract boolean OnPaltformSelected(int snsId);
 }

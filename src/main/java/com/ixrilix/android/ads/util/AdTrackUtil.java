@@ -21,46 +21,46 @@ public class AdTrackUtil
   public static HashMap<String, HashMap<String, String>> snsConfig = null;
   public static String baseUrl = null;
 
-  public static void setBaseUrl(String paramString)
+  public static void setBaseUrl(String url)
   {
-    baseUrl = paramString;
+    baseUrl = url;
   }
 
   /**
    * A copy of the platform's config with "SNSID" added, so a share may change it; null when the
    * config is missing or has no entry for the platform.
    */
-  public static HashMap getSnsInfo(String paramString, boolean paramBoolean)
+  public static HashMap getSnsInfo(String snsId, boolean defaultContent)
   {
-    HashMap localHashMap1 = snsConfig;
-    if ((localHashMap1 == null) || (localHashMap1.get(paramString) == null))
+    HashMap config = snsConfig;
+    if ((config == null) || (config.get(snsId) == null))
       return null;
-    HashMap localHashMap2 = new HashMap((HashMap)localHashMap1.get(paramString));
-    localHashMap2.put("SNSID", paramString);
-    return localHashMap2;
+    HashMap info = new HashMap((HashMap)config.get(snsId));
+    info.put("SNSID", snsId);
+    return info;
   }
 
   /**
    * Fetches the config from baseUrl for the app id; on failure the config stays as it was.
    */
-  public static void loadConfig(Context paramContext)
+  public static void loadConfig(Context context)
   {
     try
     {
-      HttpURLConnection localHttpURLConnection = (HttpURLConnection)new URL(baseUrl + "shareconfig?appId=" + URLEncoder.encode(AdsChinaShareManage.getShareAppId(), "UTF-8")).openConnection();
-      if (localHttpURLConnection.getResponseCode() != 200)
+      HttpURLConnection connection = (HttpURLConnection)new URL(baseUrl + "shareconfig?appId=" + URLEncoder.encode(AdsChinaShareManage.getShareAppId(), "UTF-8")).openConnection();
+      if (connection.getResponseCode() != 200)
       {
-        LogUtil.addErrorLog("share config: HTTP " + localHttpURLConnection.getResponseCode());
+        LogUtil.addErrorLog("share config: HTTP " + connection.getResponseCode());
         return;
       }
-      InputStream localInputStream = localHttpURLConnection.getInputStream();
-      String str = new Scanner(localInputStream, "UTF-8").useDelimiter("\\A").next();
-      localInputStream.close();
-      snsConfig = new Gson().fromJson(str, new TypeToken<HashMap<String, HashMap<String, String>>>() {}.getType());
+      InputStream in = connection.getInputStream();
+      String json = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+      in.close();
+      snsConfig = new Gson().fromJson(json, new TypeToken<HashMap<String, HashMap<String, String>>>() {}.getType());
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      LogUtil.addErrorLog("share config: " + localException);
+      LogUtil.addErrorLog("share config: " + e);
     }
   }
 }

@@ -4,8 +4,8 @@ import android.util.Log;
 
 public class LogUtil
 {
-  public static void addErrorLog(String paramString)
+  public static void addErrorLog(String message)
   {
-    Log.e("IxrilixShare", paramString);
+    Log.e("IxrilixShare", message);
   }
 }

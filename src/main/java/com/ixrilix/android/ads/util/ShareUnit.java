@@ -19,9 +19,9 @@ public class ShareUnit
     return this.id;
   }
 
-  public void setId(int paramInt)
+  public void setId(int id)
   {
-    this.id = paramInt;
+    this.id = id;
   }
 
   public Bitmap getIcon()
@@ -29,9 +29,9 @@ public class ShareUnit
     return this.icon;
   }
 
-  public void setIcon(Bitmap paramBitmap)
+  public void setIcon(Bitmap icon)
   {
-    this.icon = paramBitmap;
+    this.icon = icon;
   }
 
   public String getName()
@@ -39,9 +39,9 @@ public class ShareUnit
     return this.name;
   }
 
-  public void setName(String paramString)
+  public void setName(String name)
   {
-    this.name = paramString;
+    this.name = name;
   }
 
   public OnPaltformListener getListener()
@@ -49,8 +49,8 @@ public class ShareUnit
     return this.listener;
   }
 
-  public void setListener(OnPaltformListener paramOnPaltformListener)
+  public void setListener(OnPaltformListener listener)
   {
-    this.listener = paramOnPaltformListener;
+    this.listener = listener;
   }
 }

@@ -15,33 +15,33 @@ public class ShareUtil
 {
   private static final String PREFS = "ixrilix_share_selection";
 
-  public static void recordSelection(Context paramContext, int paramInt)
+  public static void recordSelection(Context context, int snsId)
   {
-    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences(PREFS, 0);
-    localSharedPreferences.edit().putInt(paramInt + "", localSharedPreferences.getInt(paramInt + "", 0) + 1).commit();
+    SharedPreferences prefs = context.getSharedPreferences(PREFS, 0);
+    prefs.edit().putInt(snsId + "", prefs.getInt(snsId + "", 0) + 1).commit();
   }
 
   /**
    * The units that have config, most picked first (ties keep their order); null when none has.
    */
-  public static List orderUnits(List paramList, Context paramContext)
+  public static List orderUnits(List units, Context context)
   {
-    final SharedPreferences localSharedPreferences = paramContext.getSharedPreferences(PREFS, 0);
-    ArrayList localArrayList = new ArrayList();
-    for (Object localObject : paramList)
+    final SharedPreferences prefs = context.getSharedPreferences(PREFS, 0);
+    ArrayList configured = new ArrayList();
+    for (Object unit : units)
     {
-      if (AdTrackUtil.getSnsInfo(((ShareUnit)localObject).getId() + "", true) != null)
-        localArrayList.add(localObject);
+      if (AdTrackUtil.getSnsInfo(((ShareUnit)unit).getId() + "", true) != null)
+        configured.add(unit);
     }
-    if (localArrayList.isEmpty())
+    if (configured.isEmpty())
       return null;
-    Collections.sort(localArrayList, new Comparator()
+    Collections.sort(configured, new Comparator()
     {
-      public int compare(Object paramObject1, Object paramObject2)
+      public int compare(Object first, Object second)
       {
-        return localSharedPreferences.getInt(((ShareUnit)paramObject2).getId() + "", 0) - localSharedPreferences.getInt(((ShareUnit)paramObject1).getId() + "", 0);
+        return prefs.getInt(((ShareUnit)second).getId() + "", 0) - prefs.getInt(((ShareUnit)first).getId() + "", 0);
       }
     });
-    return localArrayList;
+    return configured;
   }
 }

@@ -11,16 +11,16 @@ public class StringUtil
   /**
    * A bitmap from the app's assets, null when there is none of that name.
    */
-  public static Bitmap getBitmap(Context paramContext, String paramString)
+  public static Bitmap getBitmap(Context context, String fileName)
   {
     try
     {
-      InputStream localInputStream = paramContext.getAssets().open(paramString);
-      Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
-      localInputStream.close();
-      return localBitmap;
+      InputStream in = context.getAssets().open(fileName);
+      Bitmap bitmap = BitmapFactory.decodeStream(in);
+      in.close();
+      return bitmap;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       return null;
     }

@@ -18,48 +18,48 @@ public class IxrilixAdapterFactory
    * Loads the class by name and calls its (Activity, HashMap) constructor reflectively. Any of the
    * caught reflection failures yields null.
    */
-  private static IxrilixBaseAdapter getAdapterByClassPath(Activity paramActivity, HashMap paramHashMap, String paramString)
+  private static IxrilixBaseAdapter getAdapterByClassPath(Activity activity, HashMap info, String className)
   {
-    IxrilixBaseAdapter localIxrilixBaseAdapter = null;
+    IxrilixBaseAdapter adapter = null;
     try
     {
-      Class localClass = Class.forName(paramString);
+      Class adapterClass = Class.forName(className);
       Class[] arrayOfClass = new Class[2];
       arrayOfClass[0] = Activity.class;
       arrayOfClass[1] = HashMap.class;
-      Constructor localConstructor = localClass.getConstructor(arrayOfClass);
+      Constructor constructor = adapterClass.getConstructor(arrayOfClass);
       Object[] arrayOfObject = new Object[2];
-      arrayOfObject[0] = paramActivity;
-      arrayOfObject[1] = paramHashMap;
-      localIxrilixBaseAdapter = (IxrilixBaseAdapter)localConstructor.newInstance(arrayOfObject);
+      arrayOfObject[0] = activity;
+      arrayOfObject[1] = info;
+      adapter = (IxrilixBaseAdapter)constructor.newInstance(arrayOfObject);
     }
-    catch (ClassNotFoundException | SecurityException | NoSuchMethodException | InvocationTargetException | IllegalAccessException | InstantiationException localException)
+    catch (ClassNotFoundException | SecurityException | NoSuchMethodException | InvocationTargetException | IllegalAccessException | InstantiationException e)
     {
     }
-    return localIxrilixBaseAdapter;
+    return adapter;
   }
 
   /**
    * A missing or non-numeric "SNSID" becomes id 0, which has no SnsInfo, so null is returned.
    */
-  public static IxrilixBaseAdapter getSnsAdapter(Activity paramActivity, HashMap paramHashMap)
+  public static IxrilixBaseAdapter getSnsAdapter(Activity activity, HashMap info)
   {
-    int i;
+    int snsId;
     try
     {
-      i = Integer.parseInt((String)paramHashMap.get("SNSID"));
+      snsId = Integer.parseInt((String)info.get("SNSID"));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      LogUtil.addErrorLog("snstype to int err:" + localException);
-      i = 0;
+      LogUtil.addErrorLog("snstype to int err:" + e);
+      snsId = 0;
     }
-    SnsInfo localSnsInfo = getSnsInfo(i);
-    if (localSnsInfo != null)
+    SnsInfo snsInfo = getSnsInfo(snsId);
+    if (snsInfo != null)
     {
-      String str = localSnsInfo.adapterClassName;
-      if (!TextUtils.isEmpty(str))
-        return getAdapterByClassPath(paramActivity, paramHashMap, str);
+      String className = snsInfo.adapterClassName;
+      if (!TextUtils.isEmpty(className))
+        return getAdapterByClassPath(activity, info, className);
     }
     return null;
   }
@@ -68,53 +68,53 @@ public class IxrilixAdapterFactory
    * Maps a platform id to its adapter class and to the class whose presence marks it available. Id
    * 5 and anything outside 1 to 8 give null.
    */
-  public static SnsInfo getSnsInfo(int paramInt)
+  public static SnsInfo getSnsInfo(int snsId)
   {
-    SnsInfo localSnsInfo = new SnsInfo();
-    switch (paramInt)
+    SnsInfo snsInfo = new SnsInfo();
+    switch (snsId)
     {
     case 1:
-      localSnsInfo.sdkRequired = true;
-      localSnsInfo.adapterClassName = "com.ixrilix.android.share.adapter.sdk.WXFriendSdkAdapter";
-      localSnsInfo.checkClassName = "com.tencent.mm.sdk.openapi.WXAPIFactory";
+      snsInfo.sdkRequired = true;
+      snsInfo.adapterClassName = "com.ixrilix.android.share.adapter.sdk.WXFriendSdkAdapter";
+      snsInfo.checkClassName = "com.tencent.mm.sdk.openapi.WXAPIFactory";
       break;
     case 2:
-      localSnsInfo.sdkRequired = true;
-      localSnsInfo.adapterClassName = "com.ixrilix.android.share.adapter.sdk.WXGroupSdkAdapter";
-      localSnsInfo.checkClassName = "com.tencent.mm.sdk.openapi.WXAPIFactory";
+      snsInfo.sdkRequired = true;
+      snsInfo.adapterClassName = "com.ixrilix.android.share.adapter.sdk.WXGroupSdkAdapter";
+      snsInfo.checkClassName = "com.tencent.mm.sdk.openapi.WXAPIFactory";
       break;
     case 3:
-      localSnsInfo.sdkRequired = true;
-      localSnsInfo.adapterClassName = "com.ixrilix.android.share.adapter.sdk.QqFriendSdkAdapter";
-      localSnsInfo.checkClassName = "com.tencent.tauth.Tencent";
+      snsInfo.sdkRequired = true;
+      snsInfo.adapterClassName = "com.ixrilix.android.share.adapter.sdk.QqFriendSdkAdapter";
+      snsInfo.checkClassName = "com.tencent.tauth.Tencent";
       break;
     case 4:
-      localSnsInfo.sdkRequired = true;
-      localSnsInfo.adapterClassName = "com.ixrilix.android.share.adapter.sdk.QZoneSdkAdapter";
-      localSnsInfo.checkClassName = "com.tencent.tauth.Tencent";
+      snsInfo.sdkRequired = true;
+      snsInfo.adapterClassName = "com.ixrilix.android.share.adapter.sdk.QZoneSdkAdapter";
+      snsInfo.checkClassName = "com.tencent.tauth.Tencent";
       break;
     case 6:
       // Id 6 is the only one that skips the class check.
-      localSnsInfo.sdkRequired = false;
-      localSnsInfo.adapterClassName = "com.ixrilix.android.share.adapter.api.SinaApiAdapter";
-      localSnsInfo.checkClassName = "com.ixrilix.android.share.adapter.api.SinaApiAdapter";
+      snsInfo.sdkRequired = false;
+      snsInfo.adapterClassName = "com.ixrilix.android.share.adapter.api.SinaApiAdapter";
+      snsInfo.checkClassName = "com.ixrilix.android.share.adapter.api.SinaApiAdapter";
       break;
     case 7:
-      localSnsInfo.sdkRequired = true;
+      snsInfo.sdkRequired = true;
       // Ids 7 and 8 still go through the class check, but their check class is the adapter itself.
-      localSnsInfo.adapterClassName = "com.ixrilix.android.share.adapter.sdk.MailAdapter";
-      localSnsInfo.checkClassName = "com.ixrilix.android.share.adapter.sdk.MailAdapter";
+      snsInfo.adapterClassName = "com.ixrilix.android.share.adapter.sdk.MailAdapter";
+      snsInfo.checkClassName = "com.ixrilix.android.share.adapter.sdk.MailAdapter";
       break;
     case 8:
-      localSnsInfo.sdkRequired = true;
-      localSnsInfo.adapterClassName = "com.ixrilix.android.share.adapter.sdk.MessageAdapter";
-      localSnsInfo.checkClassName = "com.ixrilix.android.share.adapter.sdk.MessageAdapter";
+      snsInfo.sdkRequired = true;
+      snsInfo.adapterClassName = "com.ixrilix.android.share.adapter.sdk.MessageAdapter";
+      snsInfo.checkClassName = "com.ixrilix.android.share.adapter.sdk.MessageAdapter";
       break;
     default:
-      localSnsInfo = null;
+      snsInfo = null;
       break;
     }
-    return localSnsInfo;
+    return snsInfo;
   }
 
   /**
@@ -123,14 +123,14 @@ public class IxrilixAdapterFactory
    */
   public static List getSupportSns()
   {
-    ArrayList localArrayList = new ArrayList();
+    ArrayList supported = new ArrayList();
     for (int i = 1; i <= 10; i++)
     {
-      SnsInfo localSnsInfo = getSnsInfo(i);
-      if (localSnsInfo != null)
-        if (!localSnsInfo.sdkRequired)
+      SnsInfo snsInfo = getSnsInfo(i);
+      if (snsInfo != null)
+        if (!snsInfo.sdkRequired)
         {
-          localArrayList.add(Integer.valueOf(i));
+          supported.add(Integer.valueOf(i));
         }
         else
         {
@@ -138,14 +138,14 @@ public class IxrilixAdapterFactory
           try
           {
             // A failed lookup is swallowed and only leaves the id out.
-            Class.forName(localSnsInfo.checkClassName);
-            localArrayList.add(Integer.valueOf(i));
+            Class.forName(snsInfo.checkClassName);
+            supported.add(Integer.valueOf(i));
           }
-          catch (Exception localException)
+          catch (Exception e)
           {
           }
         }
     }
-    return localArrayList;
+    return supported;
   }
 }

@@ -14,14 +14,14 @@ public class IxrilixBaseAdapter
   private IxrilixAdapterOauthListener ixrilixAdapterOauthListener;
   private IxrilixAdapterShareListener ixrilixAdapterShareListener;
 
-  public void setIxrilixAdapterOauthListener(IxrilixAdapterOauthListener paramIxrilixAdapterOauthListener)
+  public void setIxrilixAdapterOauthListener(IxrilixAdapterOauthListener listener)
   {
-    this.ixrilixAdapterOauthListener = paramIxrilixAdapterOauthListener;
+    this.ixrilixAdapterOauthListener = listener;
   }
 
-  public void setIxrilixAdapterShareListener(IxrilixAdapterShareListener paramIxrilixAdapterShareListener)
+  public void setIxrilixAdapterShareListener(IxrilixAdapterShareListener listener)
   {
-    this.ixrilixAdapterShareListener = paramIxrilixAdapterShareListener;
+    this.ixrilixAdapterShareListener = listener;
   }
 
   /**

@@ -5,5 +5,5 @@ public abstract interface IxrilixSnsShareListener
   /**
    * A share of the platform id has started, or could not start.
    */
-  public abstract void shareStart(String paramString, boolean paramBoolean);
+  public abstract void shareStart(String snsId, boolean started);
 }

@@ -10,13 +10,13 @@ public class LoadingDialog
 {
   private static ProgressDialog dialog;
 
-  public static void show(String paramString, Activity paramActivity, int paramInt, boolean paramBoolean)
+  public static void show(String message, Activity activity, int progressStyle, boolean cancelable)
   {
     hide();
-    dialog = new ProgressDialog(paramActivity);
-    dialog.setProgressStyle(paramInt);
-    dialog.setMessage(paramString);
-    dialog.setCancelable(paramBoolean);
+    dialog = new ProgressDialog(activity);
+    dialog.setProgressStyle(progressStyle);
+    dialog.setMessage(message);
+    dialog.setCancelable(cancelable);
     dialog.show();
   }
 

@@ -8,10 +8,10 @@ public class BitmapUtil
   /**
    * A copy scaled to the given size; null for null.
    */
-  public static Bitmap resize(Context paramContext, Bitmap paramBitmap, int paramInt1, int paramInt2)
+  public static Bitmap resize(Context context, Bitmap bitmap, int width, int height)
   {
-    if (paramBitmap == null)
+    if (bitmap == null)
       return null;
-    return Bitmap.createScaledBitmap(paramBitmap, paramInt1, paramInt2, true);
+    return Bitmap.createScaledBitmap(bitmap, width, height, true);
   }
 }

@@ -2,9 +2,9 @@ package com.ixrilix.android.share.util;
 
 public class SnsNameUtil
 {
-  public static String getName(int paramInt)
+  public static String getName(int snsId)
   {
-    switch (paramInt)
+    switch (snsId)
     {
     case 1:
       return "微信好友";

@@ -16,17 +16,17 @@ public class MailAdapter extends IxrilixBaseAdapter
   private final Activity activity;
   private final HashMap info;
 
-  public MailAdapter(Activity paramActivity, HashMap paramHashMap)
+  public MailAdapter(Activity activity, HashMap info)
   {
-    this.activity = paramActivity;
-    this.info = paramHashMap;
+    this.activity = activity;
+    this.info = info;
   }
 
   public void startShare()
   {
-    Intent localIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-    localIntent.putExtra(Intent.EXTRA_SUBJECT, (String)this.info.get("title"));
-    localIntent.putExtra(Intent.EXTRA_TEXT, (String)this.info.get("content"));
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+    intent.putExtra(Intent.EXTRA_SUBJECT, (String)this.info.get("title"));
+    intent.putExtra(Intent.EXTRA_TEXT, (String)this.info.get("content"));
+    this.activity.startActivity(intent);
   }
 }

@@ -16,16 +16,16 @@ public class MessageAdapter extends IxrilixBaseAdapter
   private final Activity activity;
   private final HashMap info;
 
-  public MessageAdapter(Activity paramActivity, HashMap paramHashMap)
+  public MessageAdapter(Activity activity, HashMap info)
   {
-    this.activity = paramActivity;
-    this.info = paramHashMap;
+    this.activity = activity;
+    this.info = info;
   }
 
   public void startShare()
   {
-    Intent localIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
-    localIntent.putExtra("sms_body", this.info.get("title") + " " + this.info.get("content"));
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
+    intent.putExtra("sms_body", this.info.get("title") + " " + this.info.get("content"));
+    this.activity.startActivity(intent);
   }
 }
