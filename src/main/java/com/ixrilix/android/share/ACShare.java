@@ -1,6 +1,7 @@
 package com.ixrilix.android.share;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
@@ -122,8 +123,7 @@ public class ACShare
             unit.setId(((Integer)snsIds.get(i)).intValue());
             unit.setIcon(icon);
             unit.setListener(this.mOnPaltformListener);
-            Integer id = (Integer)snsIds.get(i);
-            unit.setName(SnsNameUtil.getName(id.intValue()));
+            unit.setName(SnsNameUtil.getName(((Integer)snsIds.get(i)).intValue()));
             this.mShareUnits.add(unit);
           }
         }
@@ -163,9 +163,8 @@ public class ACShare
     }
     else
     {
-      HashMap checked = checkSnsInfo(info);
       ShareManager.getInstance().setShareListener(new ShareResultListener(this));
-      started = ShareManager.getInstance().share(checked, this.mActivity);
+      started = ShareManager.getInstance().share(checkSnsInfo(info), this.mActivity);
     }
     return started;
   }
@@ -176,7 +175,7 @@ public class ACShare
     // is not opened.
     if (AdTrackUtil.snsConfig == null)
     {
-      LoadingDialog.show("请稍候····", this.mActivity, 0, true);
+      LoadingDialog.show("请稍候····", this.mActivity, ProgressDialog.STYLE_SPINNER, true);
       this.shareIsWaitting = true;
       return;
     }

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -104,7 +105,7 @@ public class LinkISITNet_Activity extends Activity{
         try {
             HttpResponse response = client.execute(httpPost);
             int code = response.getStatusLine().getStatusCode();// 获取http返回值判断是否登录成功.
-            if(code == 200){
+            if(code == HttpStatus.SC_OK){
                 flag = true;//登录成功
             }
         } catch (Exception e) {
@@ -249,7 +250,7 @@ public class LinkISITNet_Activity extends Activity{
 			}
 	    	else
 			{
-				Toast.makeText(LinkISITNet_Activity.this, "请检查wifi是否打开？", 0).show();
+				Toast.makeText(LinkISITNet_Activity.this, "请检查wifi是否打开？", Toast.LENGTH_SHORT).show();
 			}
 	    }  
 	}      
@@ -276,7 +277,7 @@ public class LinkISITNet_Activity extends Activity{
 
 			switch (msg.what) {
 			case 1:
-				Toast.makeText(LinkISITNet_Activity.this, "链接成功", 0).show();
+				Toast.makeText(LinkISITNet_Activity.this, "链接成功", Toast.LENGTH_SHORT).show();
 				if (dialog!=null) {
 					dialog.dismiss();
 				}
@@ -285,7 +286,7 @@ public class LinkISITNet_Activity extends Activity{
 				
 				break;
 			case 0:
-				Toast.makeText(LinkISITNet_Activity.this,"链接失败",0).show();
+				Toast.makeText(LinkISITNet_Activity.this,"链接失败",Toast.LENGTH_SHORT).show();
 				if (dialog!=null) {
 					dialog.dismiss();
 				}

@@ -18,12 +18,7 @@ public class TimeTable_Thread extends Thread {
 		Message msg = new Message();
 		// obj stays null on any request failure; otherwise it holds the parsed timetable result
 		// for the handler.
-		Object resulto = HttpUtils.get(url, "timetable");
-		if (resulto == null) {
-			msg.obj = null;
-		}else{
-			msg.obj = resulto;
-		}
+		msg.obj = HttpUtils.get(url, "timetable");
 		handler.sendMessage(msg);
 	}
 }

@@ -48,7 +48,7 @@ public class AdTrackUtil
     try
     {
       HttpURLConnection connection = (HttpURLConnection)new URL(baseUrl + "shareconfig?appId=" + URLEncoder.encode(AdsChinaShareManage.getShareAppId(), "UTF-8")).openConnection();
-      if (connection.getResponseCode() != 200)
+      if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
       {
         LogUtil.addErrorLog("share config: HTTP " + connection.getResponseCode());
         return;

@@ -17,7 +17,7 @@ public class ShareUtil
 
   public static void recordSelection(Context context, int snsId)
   {
-    SharedPreferences prefs = context.getSharedPreferences(PREFS, 0);
+    SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     prefs.edit().putInt(snsId + "", prefs.getInt(snsId + "", 0) + 1).commit();
   }
 
@@ -26,7 +26,7 @@ public class ShareUtil
    */
   public static List orderUnits(List units, Context context)
   {
-    final SharedPreferences prefs = context.getSharedPreferences(PREFS, 0);
+    final SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     ArrayList configured = new ArrayList();
     for (Object unit : units)
     {

@@ -2,6 +2,8 @@ package com.ixrilix.android.ads.views;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -43,9 +45,8 @@ class ShareGridAdapter extends BaseAdapter
     for (int i = 0; i < units.size(); i++)
     {
       LinearLayout cell = new LinearLayout(this.owner.context);
-      cell.setOrientation(1);
-      AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-2, -2);
-      cell.setLayoutParams(layoutParams);
+      cell.setOrientation(LinearLayout.VERTICAL);
+      cell.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       ImageView iconView = new ImageView(this.owner.context);
       // The icon is scaled to iconSize on both sides.
       Bitmap icon = BitmapUtil.resize(this.owner.context, ((ShareUnit)units.get(i)).getIcon(), this.owner.iconSize, this.owner.iconSize);
@@ -53,15 +54,13 @@ class ShareGridAdapter extends BaseAdapter
       {
         iconView.setImageBitmap(icon);
         TextView nameView = new TextView(this.owner.context);
-        nameView.setGravity(17);
-        int j = ((ShareUnit)units.get(i)).getId();
-        String str = ((ShareUnit)units.get(i)).getName();
-        nameView.setText(str);
-        nameView.setTextColor(-16777216);
+        nameView.setGravity(Gravity.CENTER);
+        nameView.setText(((ShareUnit)units.get(i)).getName());
+        nameView.setTextColor(Color.BLACK);
         cell.addView(iconView);
         cell.addView(nameView);
         // The listener receives the unit id, not the grid position.
-        bindClickListener(cell, j);
+        bindClickListener(cell, ((ShareUnit)units.get(i)).getId());
         this.items.add(cell);
       }
     }

@@ -24,14 +24,8 @@ public class IxrilixAdapterFactory
     try
     {
       Class adapterClass = Class.forName(className);
-      Class[] arrayOfClass = new Class[2];
-      arrayOfClass[0] = Activity.class;
-      arrayOfClass[1] = HashMap.class;
-      Constructor constructor = adapterClass.getConstructor(arrayOfClass);
-      Object[] arrayOfObject = new Object[2];
-      arrayOfObject[0] = activity;
-      arrayOfObject[1] = info;
-      adapter = (IxrilixBaseAdapter)constructor.newInstance(arrayOfObject);
+      Constructor constructor = adapterClass.getConstructor(Activity.class, HashMap.class);
+      adapter = (IxrilixBaseAdapter)constructor.newInstance(activity, info);
     }
     catch (ClassNotFoundException | SecurityException | NoSuchMethodException | InvocationTargetException | IllegalAccessException | InstantiationException e)
     {
