@@ -51,7 +51,7 @@ public class LinkISITNet_Activity extends Activity{
 	public boolean isRotate = true;
 	ISITAsyTask asyTask=new ISITAsyTask();
 	ISITHandler handler=new ISITHandler();
-	IISTBOOMHandler iHandler=new IISTBOOMHandler();
+	AccountWipeHandler wipeHandler=new AccountWipeHandler();
 	MyThread myThread=new MyThread();
 	SqliteIsit mydata;
 	AdsMogoInterstitial interstitial;
@@ -64,7 +64,7 @@ public class LinkISITNet_Activity extends Activity{
 		ApplicationSys.getInstance().addActivity(this);//加到容器里去
 		loginb=(Button)findViewById(R.id.linkisit_button);
 		backBtn=(Button)findViewById(R.id.isit_back_button);
-		loginb.setOnClickListener(new Button1Listener());
+		loginb.setOnClickListener(new LinkButtonListener());
 		backBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -227,7 +227,7 @@ public class LinkISITNet_Activity extends Activity{
 			});
 			interstitial.requestAdsMogoInterstitial();
 	  }
-	class Button1Listener implements View.OnClickListener {  
+	class LinkButtonListener implements View.OnClickListener {  
 	    public void onClick(View v) {  
 	    	boolean wifi=isWiFiActive();
 	    	if (wifi) {
@@ -298,7 +298,7 @@ public class LinkISITNet_Activity extends Activity{
 			super.handleMessage(msg);
 		}
 	}
-	class IISTBOOMHandler extends Handler{
+	class AccountWipeHandler extends Handler{
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
@@ -324,7 +324,7 @@ public class LinkISITNet_Activity extends Activity{
 			else {
 				msg.what=0;
 			}
-			iHandler.sendMessage(msg);
+			wipeHandler.sendMessage(msg);
 		}
 	}
 }

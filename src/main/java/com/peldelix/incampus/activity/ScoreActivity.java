@@ -105,7 +105,7 @@ public class ScoreActivity extends Activity {
 				dialog.setMessage("正在加载数据...");
 				dialog.setProgress(0);
 				dialog.show();
-				getNewsData(url);
+				getScoreData(url);
 
 			}
 		});
@@ -135,7 +135,7 @@ public class ScoreActivity extends Activity {
 				dialog.setMessage("正在加载数据...");
 				dialog.setProgress(0);
 				dialog.show();
-				getNewsData(url);
+				getScoreData(url);
 			} else {
 				Toast.makeText(ScoreActivity.this, "您还没有登录!",
 						Toast.LENGTH_SHORT).show();
@@ -150,7 +150,7 @@ public class ScoreActivity extends Activity {
 	}
 
 	// 获得成绩列表数据
-	private void getNewsData(String url) {
+	private void getScoreData(String url) {
 
 		JsonArrayRequest request = new JsonArrayRequest(url,
 				new Response.Listener<JSONArray>() {

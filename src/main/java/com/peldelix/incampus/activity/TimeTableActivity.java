@@ -116,7 +116,7 @@ public class TimeTableActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				logoutUserDate();
+				refreshTimetable();
 
 			}
 		});
@@ -131,12 +131,11 @@ public class TimeTableActivity extends Activity {
 
 	}
 
-	private void logoutUserDate() {
-		Thread t = new Thread(r);
-		t.start();
+	private void refreshTimetable() {
+		new Thread(refreshRunnable).start();
 	}
 
-	Runnable r = new Runnable() {
+	Runnable refreshRunnable = new Runnable() {
 		Message msg = new Message();
 
 		public void run() {

@@ -49,7 +49,7 @@ public class YiKaTong_Activity extends Activity {
 	private DBUserHelper dbUserHelper;// 数据库相关类
 	private SQLiteDatabase database;
 
-	int i = 1;// 当前页码
+	int page = 1;// 当前页码
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -82,10 +82,10 @@ public class YiKaTong_Activity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				if (i == 1) {
+				if (page == 1) {
 					Toast.makeText(YiKaTong_Activity.this, "第一页", Toast.LENGTH_SHORT).show();
 				} else {
-					i--;
+					page--;
 					if (dialog != null) {
 						dialog.dismiss();
 					}
@@ -103,7 +103,7 @@ public class YiKaTong_Activity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				i++;
+				page++;
 				if (dialog != null) {
 					dialog.dismiss();
 				}
@@ -148,7 +148,7 @@ public class YiKaTong_Activity extends Activity {
 				dialog.setProgress(0);
 				dialog.show();
 
-				String url = getString(R.string.get_xiaoyuanka) + "page=" + i + "&studentID="
+				String url = getString(R.string.get_xiaoyuanka) + "page=" + page + "&studentID="
 						+ studentID + "&pwd=" + Uri.encode(password);
 				JsonArrayRequest requestArrayRequest = new JsonArrayRequest(url,
 						new Response.Listener<JSONArray>() {
