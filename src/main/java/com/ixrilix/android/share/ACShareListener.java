@@ -5,8 +5,8 @@ import com.ixrilix.android.share.listener.IxrilixSnsShareListener;
 /**
  * Redeclares shareStart from the parent listener with the same signature.
  */
-public abstract interface ACShareListener extends IxrilixSnsShareListener
+public interface ACShareListener extends IxrilixSnsShareListener
 {
   @Override
-  public abstract void shareStart(String snsId, boolean started);
+  void shareStart(String snsId, boolean started);
 }

@@ -1,9 +1,9 @@
 package com.ixrilix.android.ads.listener;
 
-public abstract interface OnPaltformListener
+public interface OnPaltformListener
 {
   /**
    * Returns true when the platform was handled, which closes the share dialog.
    */
-  public abstract boolean OnPaltformSelected(int snsId);
+  boolean OnPaltformSelected(int snsId);
 }

@@ -3,6 +3,6 @@ package com.ixrilix.android.share.listener;
 /**
  * Set on a platform adapter; the adapters here need no sign-in.
  */
-public abstract interface IxrilixAdapterOauthListener
+public interface IxrilixAdapterOauthListener
 {
 }

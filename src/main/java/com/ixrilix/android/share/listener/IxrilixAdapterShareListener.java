@@ -3,6 +3,6 @@ package com.ixrilix.android.share.listener;
 /**
  * Set on a platform adapter; the adapters here report nothing through it.
  */
-public abstract interface IxrilixAdapterShareListener
+public interface IxrilixAdapterShareListener
 {
 }
