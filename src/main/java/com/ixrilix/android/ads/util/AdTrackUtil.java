@@ -32,10 +32,10 @@ public class AdTrackUtil
    */
   public static HashMap getSnsInfo(String snsId, boolean defaultContent)
   {
-    HashMap config = snsConfig;
+    HashMap<String, HashMap<String, String>> config = snsConfig;
     if ((config == null) || (config.get(snsId) == null))
       return null;
-    HashMap info = new HashMap((HashMap)config.get(snsId));
+    HashMap info = new HashMap(config.get(snsId));
     info.put("SNSID", snsId);
     return info;
   }
